@@ -68,7 +68,7 @@ public class ConfirmSystemCommandsMain extends JavaPlugin
 					sender.sendMessage("Usage: /stop <Password>");
 				}
 				
-				else if (args[0].equals(getConfig().getString("StopPassword"))) 
+				else if (args.length == 1 && args[0].equals(getConfig().getString("StopPassword"))) 
 				{
 					
 // Saves all World Data //
@@ -142,7 +142,7 @@ public class ConfirmSystemCommandsMain extends JavaPlugin
 						
 					}
 					
-					else if (args[0].equals(getConfig().getString("StopPassword"))) {
+					else if (args.length == 1 && args[0].equals(getConfig().getString("StopPassword"))) {
 						
 // Saves all World Data //
 						Bukkit.savePlayers();
@@ -184,7 +184,7 @@ public class ConfirmSystemCommandsMain extends JavaPlugin
 					
 					sender.sendMessage("[CSC] Reloaded the Config!");
 					
-					System.out.println("[CSC] Player " + sender.getName() + "has reloaded the Config!");
+					System.out.println("[CSC] Player " + sender.getName() + " has reloaded the Config!");
 					
 					
 				}
