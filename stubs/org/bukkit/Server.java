@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: loads the plugin that plugin.yml names and runs typed console and player lines.
+// Stand-in for the Minecraft server: loads the plugin and runs typed console and player lines.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class Server
 	private final JavaPlugin plugin;
 	private boolean running = true;
 
-	public Server(String... ops) throws ReflectiveOperationException
+	public Server(String... ops) throws Exception
 	{
 		this.ops = List.of(ops);
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
@@ -49,7 +49,7 @@ public class Server
 		running = false;
 	}
 
-	public static void main(String[] args) throws ReflectiveOperationException
+	public static void main(String[] args) throws Exception
 	{
 		Server server = new Server(args);
 		Scanner in = new Scanner(System.in);

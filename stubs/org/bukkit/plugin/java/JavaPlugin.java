@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -65,7 +64,7 @@ public abstract class JavaPlugin
 		}
 		catch (IOException e)
 		{
-			throw new UncheckedIOException(e);
+			System.out.println("Could not save " + file);
 		}
 	}
 }
