@@ -35,7 +35,10 @@ public class Server
 		String[] words = parts[parts.length - 1].split(" +");
 		if (((Map<?, ?>) description.get("commands")).containsKey(words[0]))
 		{
-			plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length)))
+			{
+				sender.sendMessage("/" + words[0]);
+			}
 		}
 		else
 		{

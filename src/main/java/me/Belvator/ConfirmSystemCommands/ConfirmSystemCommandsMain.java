@@ -191,6 +191,6 @@ public class ConfirmSystemCommandsMain extends JavaPlugin
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }
