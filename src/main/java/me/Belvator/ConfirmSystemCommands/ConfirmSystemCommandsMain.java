@@ -6,7 +6,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -28,11 +27,9 @@ public class ConfirmSystemCommandsMain extends JavaPlugin
 		
 		System.out.println("[CSC] v" + getDescription().getVersion() + " has been Enabled!");
 		
-		final FileConfiguration config = getConfig();
-		
 		// Copies default keys into the loaded config so that the save below writes any missing
 		// keys to the file.
-		config.options().copyDefaults(true);
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 		
 		System.out.println("[CSC] The config file was Successfully Updated!");
